@@ -72,6 +72,7 @@ public class MainActivity extends Activity  {
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
         // Saving both pairs keeps the same question on screen after a device rotation instead of
         // drawing new digits.
         savedInstanceState.putInt("a1", a1);
@@ -204,11 +205,12 @@ public class MainActivity extends Activity  {
                   if(flag==1){
 
                       // A correct answer starts a new instance of this activity with the
-                      // incremented count, which also draws fresh digits. The current instance
-                      // stays on the back stack.
+                      // incremented count, which also draws fresh digits, and closes the current
+                      // instance so the back stack does not grow.
                       Intent intent = new Intent(MainActivity.this, MainActivity.class);
                       intent.putExtra("kilkist", String.valueOf(kilk_in));
                       startActivity(intent);
+                      finish();
                   }
             }
         });

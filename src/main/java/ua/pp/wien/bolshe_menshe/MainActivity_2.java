@@ -186,6 +186,7 @@ public class MainActivity_2 extends Activity   {
                       Intent intent = new Intent(MainActivity_2.this, MainActivity_2.class);
                       intent.putExtra("kilkist", String.valueOf(kilk_in));
                       startActivity(intent);
+                      finish();
                   }
             }
         });

@@ -76,6 +76,7 @@ public class MainActivity_3 extends Activity {
 
         @Override
         public void onSaveInstanceState (Bundle savedInstanceState){
+            super.onSaveInstanceState(savedInstanceState);
 
             // Only the six addends are saved, because the sums are recomputed from them in
             // onCreate.
@@ -231,6 +232,7 @@ public class MainActivity_3 extends Activity {
                         Intent intent = new Intent(MainActivity_3.this, MainActivity_3.class);
                         intent.putExtra("kilkist", String.valueOf(kilk_in));
                         startActivity(intent);
+                        finish();
                     }
                 }
             });

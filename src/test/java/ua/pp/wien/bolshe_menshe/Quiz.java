@@ -2,6 +2,7 @@ package ua.pp.wien.bolshe_menshe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -72,10 +73,11 @@ final class Quiz {
         assertEquals(image, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
 
-    /** Checks that a right answer showed the success toast and started the next question. */
+    /** Checks that a right answer showed the success toast and swapped in the next question. */
     static void assertNext(Activity activity, int shownBefore, String example, int count) {
         assertToast(shownBefore, RIGHT + example + count, R.drawable.android3d);
         assertStarted(activity, activity.getClass(), count);
+        assertTrue(activity.isFinishing());
     }
 
     /** Checks that a wrong answer showed the error toast and started nothing. */
