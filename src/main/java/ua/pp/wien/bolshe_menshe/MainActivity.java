@@ -112,29 +112,29 @@ public class MainActivity extends Activity  {
         // wins. For example, 12 gets 2 stars.
         if (kilk_in > 5) {
            rating.setNumStars(5);
-           rating.setRating((float) 1);
+           rating.setRating(1);
             rating.setStepSize((float) 0.5);
         }
         if (kilk_in > 10) {
             rating.setNumStars(5);
-            rating.setRating((float) 2);
+            rating.setRating(2);
             rating.setStepSize((float) 0.5);
         }
         if (kilk_in > 15) {
             rating.setNumStars(5);
-            rating.setRating((float) 3);
+            rating.setRating(3);
             rating.setStepSize((float) 0.5);
         }
         if (kilk_in > 20) {
             rating.setNumStars(5);
-            rating.setRating((float) 4);
+            rating.setRating(4);
             rating.setStepSize((float) 0.5);
         }
         // Beyond 25 answers this screen also starts the two-sum level on every creation, passing
         // the count along.
         if (kilk_in > 25) {
             rating.setNumStars(5);
-            rating.setRating((float) 5);
+            rating.setRating(5);
             rating.setStepSize((float) 0.5);
            Intent intent_2 = new Intent(MainActivity.this, MainActivity_2.class);
             intent_2.putExtra("kilkist", String.valueOf(kilk_in));

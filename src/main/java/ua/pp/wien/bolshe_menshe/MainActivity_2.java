@@ -87,28 +87,28 @@ public class MainActivity_2 extends Activity   {
         // to 5. The checks are cumulative, so the highest threshold passed wins.
         if (kilk_in > 30) {
             rating.setNumStars(5);
-            rating.setRating((float) 1);
+            rating.setRating(1);
             rating.setStepSize((float) 0.5);
         }
         if (kilk_in > 35) {
             rating.setNumStars(5);
-            rating.setRating((float) 2);
+            rating.setRating(2);
             rating.setStepSize((float) 0.5);
         }
         if (kilk_in > 40) {
             rating.setNumStars(5);
-            rating.setRating((float) 3);
+            rating.setRating(3);
             rating.setStepSize((float) 0.5);
         }
         if (kilk_in > 45) {
             rating.setNumStars(5);
-            rating.setRating((float) 4);
+            rating.setRating(4);
             rating.setStepSize((float) 0.5);
         }
         // Past 50 answers this screen starts the three-sum level on every creation.
         if (kilk_in > 50) {
             rating.setNumStars(5);
-            rating.setRating((float) 5);
+            rating.setRating(5);
             rating.setStepSize((float) 0.5);
           Intent intent_3 = new Intent(MainActivity_2.this, MainActivity_3.class);
          intent_3.putExtra("kilkist", String.valueOf(kilk_in));

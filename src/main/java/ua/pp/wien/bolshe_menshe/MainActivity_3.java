@@ -121,27 +121,27 @@ public class MainActivity_3 extends Activity {
             // to advance to.
             if (kilk_in > 55) {
                 rating.setNumStars(5);
-                rating.setRating((float) 1);
+                rating.setRating(1);
                 rating.setStepSize((float) 0.5);
             }
             if (kilk_in > 60) {
                 rating.setNumStars(5);
-                rating.setRating((float) 2);
+                rating.setRating(2);
                 rating.setStepSize((float) 0.5);
             }
             if (kilk_in > 65) {
                 rating.setNumStars(5);
-                rating.setRating((float) 3);
+                rating.setRating(3);
                 rating.setStepSize((float) 0.5);
             }
             if (kilk_in > 70) {
                 rating.setNumStars(5);
-                rating.setRating((float) 4);
+                rating.setRating(4);
                 rating.setStepSize((float) 0.5);
             }
              if (kilk_in > 75) {
                rating.setNumStars(5);
-               rating.setRating((float) 5);
+               rating.setRating(5);
                rating.setStepSize((float) 0.5);
                  }
 
